@@ -168,7 +168,7 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
     
     private void loadAD()
     {
-    	
+    	loadAd((FrameLayout) findViewById(android.R.id.content));
     }
 
     @Override
