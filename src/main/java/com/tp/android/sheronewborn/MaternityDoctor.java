@@ -296,6 +296,17 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
 
 
     @Override
+	protected void onDestroy()
+	{
+		// Stops the banners' refresh so that they let the activity go.
+		if (adView != null) {
+			adView.destroy();
+			imbanner.destroy();
+		}
+		super.onDestroy();
+	}
+
+    @Override
 	protected void onStop() 
 	{
 		super.onStop();
@@ -397,7 +408,7 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
 
             @Override
             public void didDismissRewardedVideo(String location) {
-    			super.didDisplayRewardedVideo(location);
+    			super.didDismissRewardedVideo(location);
     		}
 
     		@Override
@@ -423,7 +434,7 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
 
     	    @Override
     	    public void didDisplayRewardedVideo(String location) {
-                super.didDismissRewardedVideo(location);
+                super.didDisplayRewardedVideo(location);
 
     	        Chartboost.cacheRewardedVideo(location); // cache another video to get ready
     	        PubShareService.getInstance().removeWarnVideo();
@@ -647,9 +658,10 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
 	@Override
 	public void onVideoCompleted(String itemKey, boolean skipped) 
 	{
-		// The skipped flag is not passed on, so the same call is made whether or not the video was
-		// skipped.
-		PubShareService.getInstance().onUnityAdsVideoCompleted();
+		// Only a video watched to the end earns the reward.
+		if (!skipped) {
+			PubShareService.getInstance().onUnityAdsVideoCompleted();
+		}
 	}
 
 
