@@ -175,6 +175,7 @@ public class MaternityDoctorTest {
 		Chartboost.getDelegate().didDisplayRewardedVideo("Game Screen");
 		Chartboost.getDelegate().didCompleteRewardedVideo("Game Screen", 1);
 		activity.onVideoCompleted("video", false);
+		activity.onVideoCompleted("video", true);
 
 		assertEquals(Arrays.asList("showWarnVideo true", "showWarnVideo false", "didCompleteVideo", "didCompleteVideo"),
 				logged("game"));
