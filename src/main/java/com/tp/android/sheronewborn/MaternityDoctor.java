@@ -168,7 +168,7 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
     
     private void loadAD()
     {
-    	loadAd((FrameLayout) findViewById(android.R.id.content));
+    	loadAd(findViewById(android.R.id.content));
     }
 
     @Override
@@ -176,7 +176,6 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
     {
     	// Both banners get the same params object, so they always move together. The change is
     	// posted to the UI thread, so game code may call this from any thread.
-    	final boolean isUpani = isUp;
     	//in dp
         final int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320, getResources().getDisplayMetrics()); 
         final int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()); 
@@ -187,7 +186,7 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
                 
 		    	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
                 
-                if(isUpani == true)
+                if(isUp)
                 {
                     params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 }
@@ -451,8 +450,7 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
     
     @Override
     public void showInmobi(boolean show) {
-    	final boolean isUpani = show;
-    	if(isUpani == true)
+    	if(show)
     	{
     		shouldDisplayAD = true;
     		imbanner.setVisibility(View.VISIBLE);
@@ -495,8 +493,7 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
     
 	@Override
 	public void showAD(boolean show) {
-    	final boolean isOn = show;
-    	if(isOn == true)
+    	if(show)
     	{
     		adView.setVisibility(View.VISIBLE);
     		
