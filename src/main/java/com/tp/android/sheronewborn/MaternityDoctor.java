@@ -57,7 +57,7 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
 	long prevTime = System.currentTimeMillis();
 	private int addPoint = 0;
 	private StartAppAd startAppAd = new StartAppAd(this);
-	private boolean isFirstLaunch = false;
+	private boolean hasResumed = false;
 	private boolean shouldDisplayAD = false;
 
 	private InterstitialAd interstitial;
@@ -229,9 +229,9 @@ public class MaternityDoctor extends Cocos2dxActivity implements GameHandlerInte
 
 		// The flag becomes true on the first resume, so the startup alerts run once for each
 		// activity instance.
-		if(!isFirstLaunch)
+		if(!hasResumed)
 		{
-			isFirstLaunch = true;
+			hasResumed = true;
 
 			final Runnable adR = new Runnable()
 			{
